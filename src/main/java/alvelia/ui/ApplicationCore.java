@@ -1,0 +1,7 @@
+package alvelia.ui;
+
+/**
+ * Base interface of the application cores.
+ */
+public interface ApplicationCore {
+}
