@@ -1,5 +1,6 @@
 package startup;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
 import java.io.IOException;
@@ -72,14 +73,15 @@ public class MainApplication implements MainApplicationCore {
     public void openDocument(String url) {
         try {
             URL document = new URL(mCodebase, url.startsWith("nh://") ? url.substring(5) : url);
+            Component component = mDocumentFactory.createComponent(document);
             JFrame window = mDocumentWindows.get(document.toString());
             if (window == null) {
                 window = new JFrame(document.toString());
                 window.setSize(600, 700);
+                mDocumentWindows.put(document.toString(), window);
             }
             window.getContentPane().removeAll();
-            window.getContentPane().add(mDocumentFactory.createComponent(document));
-            mDocumentWindows.put(document.toString(), window);
+            window.getContentPane().add(component);
             window.validate();
             window.setVisible(true);
         } catch (IOException e) {
