@@ -27,6 +27,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import jp.kitec.lib.util.CompressData;
 
+import alvelia.util.NHPdfServerRequester;
+
 /**
  * Serves, on localhost, the servlets GetFiles, pdfcreate and the scripts of a folder
  * under /servlet/, and the folder's files under /pdfget/.
@@ -49,7 +51,7 @@ public class ServletServer {
         mFolder = folder;
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         mServer.createContext("/servlet/", this::servlet);
-        mServer.createContext("/pdfget/", this::pdfget);
+        mServer.createContext("/" + NHPdfServerRequester.PDF_GET_SERVER + "/", this::pdfget);
         mServer.start();
     }
 
@@ -68,11 +70,16 @@ public class ServletServer {
         return mServer.getAddress().getPort();
     }
 
+    /** @return the request's path after the path of its context */
+    private static String pathInContext(HttpExchange exchange) {
+        return exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+    }
+
     /** A compressed, serialised object in, the compressed, serialised answer out. */
     private void servlet(HttpExchange exchange) throws IOException {
         try (ObjectInputStream in = new ObjectInputStream(exchange.getRequestBody())) {
             Object para = CompressData.decompress(in.readObject());
-            Object result = answer(exchange.getRequestURI().getPath().substring(9),
+            Object result = answer(pathInContext(exchange),
                     exchange.getRequestURI().getQuery(), para);
             exchange.sendResponseHeaders(200, 0);
             try (ObjectOutputStream out = new ObjectOutputStream(exchange.getResponseBody())) {
@@ -90,7 +97,7 @@ public class ServletServer {
         if (name.equalsIgnoreCase("alvelia.servlet.GetFiles")) {
             return new LocalClassAccess().doRequest(name, para, mFolder.toURI().toURL());
         }
-        if (name.equals("pdfcreate")) {
+        if (name.equals(NHPdfServerRequester.PDF_CREATE_SERVER)) {
             return createPdf((Map<String, Object>) ((Object[]) para)[0]);
         }
         File script = new File(mFolder, name);
@@ -136,7 +143,7 @@ public class ServletServer {
 
     /** The bytes of a file of the folder; 404 when there is none. */
     private void pdfget(HttpExchange exchange) throws IOException {
-        File file = new File(mFolder, exchange.getRequestURI().getPath().substring(8));
+        File file = new File(mFolder, pathInContext(exchange));
         if (!file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
         } else {
