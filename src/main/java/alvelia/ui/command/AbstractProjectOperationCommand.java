@@ -27,9 +27,9 @@ public abstract class AbstractProjectOperationCommand extends
      */
     public void execute() {
         // get runtime
-        IAlveliaRuntime mr = AlveliaRuntime.getInstance();
+        IAlveliaRuntime runtime = AlveliaRuntime.getInstance();
         // find current project
-        Project prj = mr.getActiveProject();
+        Project prj = runtime.getActiveProject();
         // ask subclass for new operation to execute    
         mOperation = createOperation(prj);
         // operation must be executable before it is added to the project's history
