@@ -90,7 +90,7 @@ public class MainApplication implements MainApplicationCore {
     }
 
     public Object inquiry(final String commReq, final Object para) {
-        RequestAdapter adapter = "file".equals(mCodebase.getProtocol()) ? new LocalClassAccess() : new WT();
+        RequestAdapter adapter = "file".equals(mCodebase.getProtocol()) ? new LocalClassAccess() : new ServletRequestThread();
         return adapter.doRequest(commReq, para, mCodebase);
     }
 

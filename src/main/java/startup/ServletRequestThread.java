@@ -7,19 +7,19 @@ import java.net.URLConnection;
 
 import jp.kitec.lib.util.CompressData;
 
-class WT extends Thread implements RequestAdapter {
+class ServletRequestThread extends Thread implements RequestAdapter {
 
-private String commmReq;
+private String commReq;
 private Object serverPara;
 private URL codebase;
 private Object res;
 
-public WT() {
+public ServletRequestThread() {
 }
 
 public Object doRequest(String commReq, Object serverPara, URL url) {
   setPriority(MIN_PRIORITY);
-  this.commmReq=commReq;
+  this.commReq=commReq;
   this.serverPara=serverPara;
   this.codebase=url;
   res=null;
@@ -48,7 +48,7 @@ public void run() {
   Object dataObj = null;
   Object resultObj = null;
   try {
-    url = new URL(codebase, OptionSelector.getDir() + commmReq);
+    url = new URL(codebase, OptionSelector.getDir() + commReq);
     urlconn = url.openConnection();
     urlconn.setDoOutput(true);
     urlconn.setDoInput(true);
