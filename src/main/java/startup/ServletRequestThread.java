@@ -31,8 +31,7 @@ public Object doRequest(String commReq, Object serverPara, URL url) {
     e.printStackTrace();
     return null;
   }
-  Object erg=getResult();
-  return erg;
+  return getResult();
 }
 
 public Object getResult() {
@@ -45,7 +44,6 @@ public void run() {
   URLConnection urlconn;
   ObjectOutputStream dos = null;
   ObjectInputStream dis = null;
-  Object dataObj = null;
   Object resultObj = null;
   try {
     url = new URL(codebase, OptionSelector.getDir() + commReq);
@@ -55,8 +53,7 @@ public void run() {
     urlconn.setUseCaches(false);
     urlconn.setRequestProperty("Content-type", "application/octet-stream");
     dos=new ObjectOutputStream(urlconn.getOutputStream());
-    dataObj = CompressData.compress(serverPara);
-    dos.writeObject(dataObj);
+    dos.writeObject(CompressData.compress(serverPara));
     // Flush, close the output stream
     dos.flush();
     dos.close();
